@@ -11,7 +11,7 @@ import com.solviza.travelbogota.data.FavoritesDbHelper;
  */
 public class MainActivity extends Activity {
     /** The log tag of the app. */
-    public static final String m = "TravelBogota";
+    public static final String TAG = "TravelBogota";
 
     public FavoritesDbHelper favorites;
 

@@ -59,7 +59,7 @@ public class Site {
      * and latitude are read here.
      */
     public Boolean guardaSitio(SQLiteDatabase myDb, Context context) {
-        Log.d(MainActivity.m, "Sitio.guardaSitio()");
+        Log.d(MainActivity.TAG, "Sitio.guardaSitio()");
         Toast.makeText(context, "Guardando sitio . . . ", Toast.LENGTH_SHORT).show();
 
         ContentValues cv = new ContentValues();
@@ -100,7 +100,7 @@ public class Site {
      * horario and menu as they are. It also closes the database afterwards.
      */
     public Boolean update(SQLiteDatabase myDb, Context context) {
-        Log.d(MainActivity.m, "Sitio.editaSitio");
+        Log.d(MainActivity.TAG, "Sitio.editaSitio");
         Toast.makeText(context, "Guardando sitio . . . ", Toast.LENGTH_SHORT).show();
 
         ContentValues cv = new ContentValues();
@@ -256,7 +256,7 @@ public class Site {
      * nor closes the database.
      */
     public Boolean delete(SQLiteDatabase myDb, Context context) {
-        Log.d(MainActivity.m, "Sitio.borraSitio");
+        Log.d(MainActivity.TAG, "Sitio.borraSitio");
         Toast.makeText(context, "Borrando sitio . . . ", Toast.LENGTH_SHORT).show();
 
         int id = myDb.delete("favoritos", "_id='" + this.rowId + "'", null);
@@ -271,7 +271,7 @@ public class Site {
      * never below 30000.
      */
     public int getLastId(SQLiteDatabase myDb, Context context) {
-        Log.d(MainActivity.m, "Sitio.ultimoId");
+        Log.d(MainActivity.TAG, "Sitio.ultimoId");
         int idResult = 30000;
 
         Cursor mCursor = myDb.rawQuery("SELECT max(idSitio) maximo FROM favoritos ", null);
