@@ -77,7 +77,7 @@ public class Site {
         // cx holds the longitude and cy the latitude; update writes the two columns the same way.
         cv.put("cx", this.location.getLongitude());
         cv.put("cy", this.location.getLatitude());
-        Long id;
+        long id;
         if (myDb.isOpen()) {
             id = myDb.insert("favoritos", null, cv);
             // The database is closed after the insert, so the caller has to reopen it before using
@@ -114,12 +114,12 @@ public class Site {
         cv.put("email", this.email);
         cv.put("cx", this.location.getLongitude());
         cv.put("cy", this.location.getLatitude());
-        int id;
+        int rows;
         if (myDb.isOpen()) {
-            id = myDb.update("favoritos", cv, "_id='" + this.rowId + "'", null);
+            rows = myDb.update("favoritos", cv, "_id='" + this.rowId + "'", null);
             myDb.close();
 
-            if (id > 0)
+            if (rows > 0)
                 return true;
             else
                 return false;
@@ -175,15 +175,12 @@ public class Site {
 
     public void setWebsite(String websiteStr) {
         this.website = websiteStr;
-        URL streamURL;
         try {
-            streamURL = new URL("http://" + websiteStr);
-
-        } catch (MalformedURLException e1) {
-            streamURL = null;
-            e1.printStackTrace();
+            websiteUrl = new URL("http://" + websiteStr);
+        } catch (MalformedURLException e) {
+            websiteUrl = null;
+            e.printStackTrace();
         }
-        websiteUrl = streamURL;
     }
 
     public void setNotes(String notes) {
@@ -259,8 +256,8 @@ public class Site {
         Log.d(MainActivity.TAG, "Sitio.borraSitio");
         Toast.makeText(context, "Borrando sitio . . . ", Toast.LENGTH_SHORT).show();
 
-        int id = myDb.delete("favoritos", "_id='" + this.rowId + "'", null);
-        if (id > 0)
+        int rows = myDb.delete("favoritos", "_id='" + this.rowId + "'", null);
+        if (rows > 0)
             return true;
         else
             return false;
@@ -274,10 +271,10 @@ public class Site {
         Log.d(MainActivity.TAG, "Sitio.ultimoId");
         int idResult = 30000;
 
-        Cursor mCursor = myDb.rawQuery("SELECT max(idSitio) maximo FROM favoritos ", null);
-        if (mCursor.moveToFirst()) {
-            idResult = mCursor.getInt(mCursor.getColumnIndex("maximo"));
-            mCursor.close();
+        Cursor cursor = myDb.rawQuery("SELECT max(idSitio) maximo FROM favoritos ", null);
+        if (cursor.moveToFirst()) {
+            idResult = cursor.getInt(cursor.getColumnIndex("maximo"));
+            cursor.close();
             if (idResult < 30000)
                 idResult = 30000;
         }
