@@ -273,8 +273,8 @@ public final class R {
         public static final int mr_dialog_close_light = 2131231089;
         public static final int mr_dialog_material_background_dark = 2131231090;
         public static final int mr_dialog_material_background_light = 2131231091;
-        public static final int mr_group_collapse;
-        public static final int mr_group_expand;
+        public static final int mr_group_collapse = 2131231092;
+        public static final int mr_group_expand = 2131231093;
         public static final int mr_media_pause_dark = 2131231094;
         public static final int mr_media_pause_light = 2131231095;
         public static final int mr_media_play_dark = 2131231096;
@@ -297,14 +297,6 @@ public final class R {
         public static final int notify_panel_notification_icon_bg = 2131231114;
         public static final int tooltip_frame_dark = 2131231161;
         public static final int tooltip_frame_light = 2131231162;
-
-        static {
-            mr_group_collapse = 2131231092;
-            mr_group_expand = 2131231093;
-        }
-
-        public drawable() {
-        }
     }
 
     public static final class string {
@@ -346,9 +338,9 @@ public final class R {
         public static final int mr_controller_album_art = 2131689705;
         public static final int mr_controller_casting_screen = 2131689706;
         public static final int mr_controller_close_description = 2131689707;
-        public static final int mr_controller_collapse_group;
+        public static final int mr_controller_collapse_group = 2131689708;
         public static final int mr_controller_disconnect = 2131689709;
-        public static final int mr_controller_expand_group;
+        public static final int mr_controller_expand_group = 2131689710;
         public static final int mr_controller_no_info_available = 2131689711;
         public static final int mr_controller_no_media_selected = 2131689712;
         public static final int mr_controller_pause = 2131689713;
@@ -356,20 +348,10 @@ public final class R {
         public static final int mr_controller_stop = 2131689715;
         public static final int mr_controller_stop_casting = 2131689716;
         public static final int mr_controller_volume_slider = 2131689717;
-        public static final int mr_system_route_name;
-        public static final int mr_user_route_category_name;
+        public static final int mr_system_route_name = 2131689718;
+        public static final int mr_user_route_category_name = 2131689719;
         public static final int search_menu_title = 2131689740;
         public static final int status_bar_notification_info_overflow = 2131689741;
-
-        static {
-            mr_controller_collapse_group = 2131689708;
-            mr_controller_expand_group = 2131689710;
-            mr_system_route_name = 2131689718;
-            mr_user_route_category_name = 2131689719;
-        }
-
-        public string() {
-        }
     }
 
 }
